@@ -64,6 +64,8 @@ public class PortletCreationBridgeConfiguratorTest extends WebCenterConfigTestCa
           EnvEntryType addedEnvEntry1 =
             findEnvEntry(webAppType, "oracle/portal/wsrp/server/persistentStore");
           Assert.assertNotNull(addedEnvEntry1);
+          Assert.assertEquals(1, webAppType.getEnvEntryList().stream().filter(
+            e -> e.getEnvEntryName().equals("oracle/portal/wsrp/server/persistentStore")).count());
           Assert.assertTrue(addedEnvEntry1.getEnvEntryName().equals("oracle/portal/wsrp/server/persistentStore"));
           Assert.assertTrue(addedEnvEntry1.getEnvEntryValue().equals("Consumer"));
           Assert.assertTrue(addedEnvEntry1.getEnvEntryType().equals("java.lang.String"));

@@ -1,11 +1,14 @@
 package oracle.adfdtinternal.model.portlet.wizards.creation.wsrp.migration;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.ResourceBundle;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdtinternal.model.portlet.wizards.creation.deployment.resource.WSRPDeploymentBundle;
 import oracle.ide.net.URLFactory;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.JUnit4;
 import org.junit.runners.MethodSorters;
+import org.w3c.dom.Element;
 
 /**
  * The tests share one project on disk and rely on NAME_ASCENDING order: A deploys before
@@ -108,6 +112,13 @@ public class Jsr286ProjectMigratorTest {
         // After migration the WAR is expected to hold WEB-INF/portlet.xml and no
         // WEB-INF/oracle-portlet.xml.
         Assert.assertNull(getFileFromArchive(warFile, "WEB-INF/oracle-portlet.xml"));
+    }
+
+    @Test
+    public void testD_NavigationParameterIsPublicRenderParameter() throws Exception {
+        Element portlet = (Element)DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new File(BASEDIR, "Portlets/public_html/WEB-INF/portlet.xml")).getElementsByTagName("portlet").item(0);
+        Assert.assertEquals("city", portlet.getElementsByTagName("supported-public-render-parameter").item(0).getTextContent());
     }
 
     /**
