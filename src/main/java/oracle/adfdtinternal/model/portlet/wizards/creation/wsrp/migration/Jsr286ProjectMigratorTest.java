@@ -131,9 +131,9 @@ public class Jsr286ProjectMigratorTest {
         JarFile warFile = null;
         try {
             warFile = new JarFile(archiveName);
-            Enumeration warEntries = warFile.entries();
+            Enumeration<JarEntry> warEntries = warFile.entries();
             while (warEntries.hasMoreElements()) {
-                JarEntry warEntryFile = (JarEntry)warEntries.nextElement();
+                JarEntry warEntryFile = warEntries.nextElement();
                 // Every entry name scanned is printed, which lists the WAR contents in the log
                 // when an assertion fails.
                 System.out.println("WAR entry: " + warEntryFile.getName());
