@@ -61,14 +61,14 @@ public class PortletCreationBridgeConfiguratorTest extends WebCenterConfigTestCa
       new WebAppTask("testEnvEntryAdded") {
         @Override
         protected void performTask(WebAppType webAppType) {
-          EnvEntryType addedEnvEntry1 =
+          EnvEntryType addedEnvEntry =
             findEnvEntry(webAppType, "oracle/portal/wsrp/server/persistentStore");
-          Assert.assertNotNull(addedEnvEntry1);
+          Assert.assertNotNull(addedEnvEntry);
           Assert.assertEquals(1, webAppType.getEnvEntryList().stream().filter(
             e -> e.getEnvEntryName().equals("oracle/portal/wsrp/server/persistentStore")).count());
-          Assert.assertTrue(addedEnvEntry1.getEnvEntryName().equals("oracle/portal/wsrp/server/persistentStore"));
-          Assert.assertTrue(addedEnvEntry1.getEnvEntryValue().equals("Consumer"));
-          Assert.assertTrue(addedEnvEntry1.getEnvEntryType().equals("java.lang.String"));
+          Assert.assertTrue(addedEnvEntry.getEnvEntryName().equals("oracle/portal/wsrp/server/persistentStore"));
+          Assert.assertTrue(addedEnvEntry.getEnvEntryValue().equals("Consumer"));
+          Assert.assertTrue(addedEnvEntry.getEnvEntryType().equals("java.lang.String"));
         }
       };
     task.run(mWebAppXmlContext);
